@@ -1,0 +1,26 @@
+package br.com.lanrevio.dlmobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Shows one product image with pinch-zoom and pan added by PhotoView.
+ */
+public class ArandelaRetta_4x2Activity extends Activity {
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_arandela_retta_4x2);
+
+        imageView = (ImageView)findViewById(R.id.img_dl414x2);
+        // The attacher adds zoom gestures to the ImageView; update() recomputes its matrix for the
+        // current drawable.
+        PhotoViewAttacher imageView1= new PhotoViewAttacher(imageView);
+        imageView1.update();
+    }
+}

@@ -1,0 +1,16 @@
+package br.com.lanrevio.dlmobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Static screen; all of its content comes from the layout.
+ */
+public class historiaActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_historia);
+    }
+}

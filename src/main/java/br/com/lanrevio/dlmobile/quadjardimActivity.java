@@ -1,0 +1,25 @@
+package br.com.lanrevio.dlmobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class quadjardimActivity extends Activity {
+
+
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quadjardim);
+
+        this.imageView = ((ImageView)findViewById(R.id.img_dl25));
+        PhotoViewAttacher pAttacher;
+        pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
+
+    }
+}

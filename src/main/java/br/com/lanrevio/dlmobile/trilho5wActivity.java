@@ -1,0 +1,25 @@
+package br.com.lanrevio.dlmobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class trilho5wActivity extends Activity {
+
+
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trilho5w);
+
+        this.imageView = ((ImageView) findViewById(R.id.img_trilho));
+        PhotoViewAttacher pAttacher;
+        pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
+
+    }
+}
