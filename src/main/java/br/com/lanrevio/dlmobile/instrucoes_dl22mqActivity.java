@@ -1,0 +1,20 @@
+package br.com.lanrevio.dlmobile;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class instrucoes_dl22mqActivity extends Activity {
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_instrucoes_dl22mq);
+        imageView = (ImageView)findViewById(R.id.img_instrucao_dl22mq);
+        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
+        imageView1.update();
+    }
+}
