@@ -31,11 +31,9 @@ public class PedidoTest {
         }
     }
 
-    private String search(String pedido, int id) {
-        TextView field = pesquisa.findViewById(R.id.tb_pedido);
-        field.setText(pedido);
+    private void search(String pedido) {
+        ((TextView) pesquisa.findViewById(R.id.tb_pedido)).setText(pedido);
         pesquisa.findViewById(R.id.bt_pesquisar).performClick();
-        return ((TextView) pesquisa.findViewById(id)).getText().toString();
     }
 
     private String text(int id) {
@@ -44,7 +42,8 @@ public class PedidoTest {
 
     @Test
     public void foundOrderFillsItsValues() {
-        assertEquals("Pedido:4711", search("4711", R.id.lb_nPedido));
+        search("4711");
+        assertEquals("Pedido:4711", text(R.id.lb_nPedido));
         assertEquals("João", text(R.id.lb_montador));
         assertEquals("Em montagem", text(R.id.lb_progresso));
         assertEquals("20/12/2026", text(R.id.lb_termino));
@@ -53,15 +52,16 @@ public class PedidoTest {
 
     @Test
     public void unknownOrderIsNotFound() {
-        search("4711", R.id.lb_montador);
-        assertEquals("", search("9999", R.id.lb_montador));
+        search("4711");
+        search("9999");
+        assertEquals("", text(R.id.lb_montador));
         assertEquals("", text(R.id.textMontador));
         assertEquals("Pedido não encontrado", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void emptyFieldGetsItsError() {
-        search("", R.id.lb_montador);
+        search("");
         assertEquals("O Campo pedido não pode estar vazio", ((TextView) pesquisa.findViewById(R.id.tb_pedido)).getError().toString());
     }
 }
