@@ -45,7 +45,7 @@ public class calc_Activity extends Activity {
             @Override
             public void onClick(View v) {
 
-                    // Only emptiness is checked, in field order; the first empty field gets the
+                    // Emptiness is checked in field order; the first empty field gets the
                     // error and the result is blanked.
                     if (etPotencia.getText().length() == 0) {
                         etPotencia.setError("O campo está vazio");
@@ -58,18 +58,23 @@ public class calc_Activity extends Activity {
                         tb_resultado.setText(" ");
                     }else {
 
-                        float potencia = Float.parseFloat(etPotencia.getText().toString());
-                        float qtd_pecas = Float.parseFloat(etPecas.getText().toString());
-                        float horas = Float.parseFloat(etHoras.getText().toString());
+                        try {
+                            float potencia = Float.parseFloat(etPotencia.getText().toString());
+                            float qtd_pecas = Float.parseFloat(etPecas.getText().toString());
+                            float horas = Float.parseFloat(etHoras.getText().toString());
 
-                        // Watts become kW, then times pieces, hours and 30 days, rounded to two
-                        // decimals. Example: 10 W, 5 pieces, 8 h gives 0.01 × 5 × 8 × 30 = 12.0.
-                        double resultado = ((Math.round((potencia / 1000) * qtd_pecas * horas * 30 * 100)) / 100.0);
+                            // Watts become kW, then times pieces, hours and 30 days, rounded to two
+                            // decimals. Example: 10 W, 5 pieces, 8 h gives 0.01 × 5 × 8 × 30 = 12.0.
+                            double resultado = ((Math.round((potencia / 1000) * qtd_pecas * horas * 30 * 100)) / 100.0);
 
-                        Toast.makeText(calc_Activity.this, "Calculo baseado em um mês de 30 dias", Toast.LENGTH_LONG).show();
+                            Toast.makeText(calc_Activity.this, "Calculo baseado em um mês de 30 dias", Toast.LENGTH_LONG).show();
 
-                        String t = " O consumo mensal é de " + resultado + " Kw ";
-                        tb_resultado.setText(t);
+                            String t = " O consumo mensal é de " + resultado + " Kw ";
+                            tb_resultado.setText(t);
+                        } catch (NumberFormatException e) {
+                            tb_resultado.setText(" ");
+                            Toast.makeText(calc_Activity.this, "Valor inválido", Toast.LENGTH_LONG).show();
+                        }
                     }
 
                 // Runs whether or not validation passed, so the keyboard is always dismissed on
@@ -91,28 +96,33 @@ public class calc_Activity extends Activity {
                     tb_resultadoRS.setText(" ");
                 } else if (etPotencia.getText().length() == 0) {
                     etPotencia.setError("O campo está vazio");
-                    tb_resultado.setText(" ");
+                    tb_resultadoRS.setText(" ");
                 } else if (etPecas.getText().length() == 0) {
                     etPecas.setError("O campo está vazio");
-                    tb_resultado.setText(" ");
+                    tb_resultadoRS.setText(" ");
                 } else if (etHoras.getText().length() == 0) {
                     etHoras.setError("O campo está vazio");
-                    tb_resultado.setText(" ");
+                    tb_resultadoRS.setText(" ");
                 } else {
 
-                    float potencia = Float.parseFloat(etPotencia.getText().toString());
-                    float qtd_pecas = Float.parseFloat(etPecas.getText().toString());
-                    float horas = Float.parseFloat(etHoras.getText().toString());
-                    float custo = Float.parseFloat(etcusto.getText().toString());
+                    try {
+                        float potencia = Float.parseFloat(etPotencia.getText().toString());
+                        float qtd_pecas = Float.parseFloat(etPecas.getText().toString());
+                        float horas = Float.parseFloat(etHoras.getText().toString());
+                        float custo = Float.parseFloat(etcusto.getText().toString());
 
-                    // Same consumption formula times the price per unit. Example: 12.0 at a cost
-                    // of 0.8 gives 9.6, shown as "R$ 9.6".
-                    double resultado = ((Math.round((potencia / 1000) * qtd_pecas * horas * 30 * custo * 100)) / 100.0);
+                        // Same consumption formula times the price per unit. Example: 12.0 at a cost
+                        // of 0.8 gives 9.6, shown as "R$ 9.6".
+                        double resultado = ((Math.round((potencia / 1000) * qtd_pecas * horas * 30 * custo * 100)) / 100.0);
 
-                    Toast.makeText(calc_Activity.this, "Calculo baseado em um mês de 30 dias", Toast.LENGTH_LONG).show();
+                        Toast.makeText(calc_Activity.this, "Calculo baseado em um mês de 30 dias", Toast.LENGTH_LONG).show();
 
-                    String t = " O custo mensal é de R$ " + resultado;
-                    tb_resultadoRS.setText(t);
+                        String t = " O custo mensal é de R$ " + resultado;
+                        tb_resultadoRS.setText(t);
+                    } catch (NumberFormatException e) {
+                        tb_resultadoRS.setText(" ");
+                        Toast.makeText(calc_Activity.this, "Valor inválido", Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 // Any view in this window yields the same token, so hiding via the cost field

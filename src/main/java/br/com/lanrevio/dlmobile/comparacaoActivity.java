@@ -55,41 +55,46 @@ public class comparacaoActivity extends Activity {
                     tb_resultado.setText(" ");
                 } else {
 
-                    // Parsed only once every field is known to be filled
-                    float potenciadl = Float.parseFloat(etPotenciadl.getText().toString());
-                    float lumensdl = Float.parseFloat(etLumensdl.getText().toString());
-                    float potenciax = Float.parseFloat(etPotenciax.getText().toString());
-                    float lumensx = Float.parseFloat(etLumensx.getText().toString());
+                    try {
+                        // Parsed only once every field is known to be filled
+                        float potenciadl = Float.parseFloat(etPotenciadl.getText().toString());
+                        float lumensdl = Float.parseFloat(etLumensdl.getText().toString());
+                        float potenciax = Float.parseFloat(etPotenciax.getText().toString());
+                        float lumensx = Float.parseFloat(etLumensx.getText().toString());
 
-                    // The other product's power must lie between potenciadl − 1 and potenciadl +
-                    // 3; with 10 W that means 9 to 13 W.
-                    if (potenciax > (potenciadl + 3) ){
-                        etPotenciax.setError("A potência do produto não pode exceder 3W");
-                        tb_resultado.setText(" ");
-                    } else if ((potenciax + 1) < potenciadl) {
-                        etPotenciax.setError("A diferença de potência não pode ser inferior à 1W");
-                        tb_resultado.setText(" ");
-                    }
-                    else {
-                        // This is float division, so zero watts yields Infinity or NaN rather than
-                        // an exception.
-                        float lumenswatt1dl = lumensdl / potenciadl;
-                        float lumenswatt1x = lumensx / potenciax;
-
-                        // Percentage gain of Acme over the other product, two decimals. Example:
-                        // 1000 lm/10 W = 100 and 900 lm/10 W = 90, so (100/90 − 1) × 100 = 11.11.
-                        arredondamento = Math.round((((lumenswatt1dl / lumenswatt1x) -1) * 100 * 100)) / 100.0;
-
-                        // A result of exactly 0, or NaN, matches neither branch and shows no
-                        // toast.
-                        if (arredondamento > 0) {
-                            Toast.makeText(comparacaoActivity.this, " O produto Acme é " + arredondamento + " % mais eficiente", Toast.LENGTH_LONG).show();
-                        }if (arredondamento < 0) {
-                            // Negated so the message states a positive percentage alongside "menos
-                            // eficiente".
-                            arredondamentomenor = arredondamento * -1;
-                            Toast.makeText(comparacaoActivity.this, " O produto Acme é " +  arredondamentomenor + " % menos eficiente", Toast.LENGTH_LONG).show();
+                        // The other product's power must lie between potenciadl − 1 and potenciadl +
+                        // 3; with 10 W that means 9 to 13 W.
+                        if (potenciax > (potenciadl + 3) ){
+                            etPotenciax.setError("A potência do produto não pode exceder 3W");
+                            tb_resultado.setText(" ");
+                        } else if ((potenciax + 1) < potenciadl) {
+                            etPotenciax.setError("A diferença de potência não pode ser inferior à 1W");
+                            tb_resultado.setText(" ");
                         }
+                        else {
+                            // This is float division, so zero watts yields Infinity or NaN rather than
+                            // an exception.
+                            float lumenswatt1dl = lumensdl / potenciadl;
+                            float lumenswatt1x = lumensx / potenciax;
+
+                            // Percentage gain of Acme over the other product, two decimals. Example:
+                            // 1000 lm/10 W = 100 and 900 lm/10 W = 90, so (100/90 − 1) × 100 = 11.11.
+                            arredondamento = Math.round((((lumenswatt1dl / lumenswatt1x) -1) * 100 * 100)) / 100.0;
+
+                            // A result of exactly 0, or NaN, matches neither branch and shows no
+                            // toast.
+                            if (arredondamento > 0) {
+                                Toast.makeText(comparacaoActivity.this, " O produto Acme é " + arredondamento + " % mais eficiente", Toast.LENGTH_LONG).show();
+                            }if (arredondamento < 0) {
+                                // Negated so the message states a positive percentage alongside "menos
+                                // eficiente".
+                                arredondamentomenor = arredondamento * -1;
+                                Toast.makeText(comparacaoActivity.this, " O produto Acme é " +  arredondamentomenor + " % menos eficiente", Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    } catch (NumberFormatException e) {
+                        tb_resultado.setText(" ");
+                        Toast.makeText(comparacaoActivity.this, "Valor inválido", Toast.LENGTH_LONG).show();
                     }
                 }
 

@@ -59,9 +59,10 @@ public class pesquisa_pedidoActivity extends Activity {
                 String select_pedido = "SELECT * FROM pedido WHERE Pedido=?";
                 //Fim String de Conexão
                 pedido = etPedido.getText().toString();
+                Connection con = null;
                 try {
                     Class.forName("net.sourceforge.jtds.jdbc.Driver");
-                    Connection con = DriverManager.getConnection(url);
+                    con = DriverManager.getConnection(url);
                     PreparedStatement stmt = con.prepareStatement(select_pedido);
                     stmt.setString(1, pedido);
                     ResultSet rs = stmt.executeQuery();
@@ -94,6 +95,7 @@ public class pesquisa_pedidoActivity extends Activity {
 
                         } else {
                             Toast.makeText(getApplicationContext(), "Pedido não encontrado", Toast.LENGTH_LONG).show();
+                            nPedido.setText(vazio);
                             montador.setText(vazio);
                             progresso.setText(vazio);
                             termino.setText(vazio);
@@ -108,6 +110,15 @@ public class pesquisa_pedidoActivity extends Activity {
                     e.printStackTrace();
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Erro ao pesquisar o pedido", Toast.LENGTH_LONG).show();
+                } finally {
+                    if (con != null) {
+                        try {
+                            con.close();
+                        } catch (SQLException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });

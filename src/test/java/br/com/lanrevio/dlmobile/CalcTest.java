@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalcTest {
@@ -49,5 +50,15 @@ public class CalcTest {
 
         calc.findViewById(R.id.bt_calcularCusto).performClick();
         assertEquals("O campo custo está vazio", view(R.id.tb_custo).getError().toString());
+    }
+
+    @Test
+    public void invalidNumberIsShownOnBothButtons() {
+        fill(".", "5", "8", "0.8");
+        calc.findViewById(R.id.bt_calcular).performClick();
+        assertEquals("Valor inválido", ShadowToast.getTextOfLatestToast());
+        assertEquals(" ", view(R.id.tb_resultadocompara).getText().toString());
+        calc.findViewById(R.id.bt_calcularCusto).performClick();
+        assertEquals(" ", view(R.id.tb_resultadoRS).getText().toString());
     }
 }

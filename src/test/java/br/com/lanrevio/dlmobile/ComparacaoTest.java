@@ -54,4 +54,10 @@ public class ComparacaoTest {
         assertEquals("O campo está vazio", view(R.id.tb_lumensx).getError().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void invalidNumberIsShown() {
+        compare(".", "1000", "10", "900");
+        assertEquals("Valor inválido", ShadowToast.getTextOfLatestToast());
+    }
 }

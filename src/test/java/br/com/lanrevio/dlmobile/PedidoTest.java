@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import sqlserver.TdsStandIn;
 
@@ -26,8 +28,20 @@ public class PedidoTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         new TdsStandIn(DATABASE, 1433);
+        execute("INSERT INTO pedido VALUES ('4711', 'João', 'Em montagem', '20/12/2026')");
+    }
+
+    private static void execute(String sql) throws SQLException {
         try (Connection db = DriverManager.getConnection(DATABASE)) {
-            db.createStatement().execute("INSERT INTO pedido VALUES ('4711', 'João', 'Em montagem', '20/12/2026')");
+            db.createStatement().execute(sql);
+        }
+    }
+
+    private static int sessions() throws SQLException {
+        try (Connection db = DriverManager.getConnection(DATABASE);
+             ResultSet rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+            rs.next();
+            return rs.getInt(1);
         }
     }
 
@@ -63,5 +77,26 @@ public class PedidoTest {
     public void emptyFieldGetsItsError() {
         search("");
         assertEquals("O Campo pedido não pode estar vazio", ((TextView) pesquisa.findViewById(R.id.tb_pedido)).getError().toString());
+    }
+
+    @Test
+    public void searchClosesItsConnection() throws Exception {
+        int before = sessions();
+        search("4711");
+        for (int wait = 0; wait < 50 && sessions() > before; wait++) {
+            Thread.sleep(100);
+        }
+        assertEquals(before, sessions());
+    }
+
+    @Test
+    public void failedSearchIsShown() throws Exception {
+        execute("ALTER TABLE pedido RENAME TO pedido_fora");
+        try {
+            search("4711");
+        } finally {
+            execute("ALTER TABLE pedido_fora RENAME TO pedido");
+        }
+        assertEquals("Erro ao pesquisar o pedido", ShadowToast.getTextOfLatestToast());
     }
 }
