@@ -15,9 +15,8 @@ public class quadbalizaActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quadbaliza);
 
-        this.imageView = ((ImageView) findViewById(R.id.img_dl26));
-        PhotoViewAttacher pAttacher;
-        pAttacher = new PhotoViewAttacher(imageView);
+        imageView = (ImageView) findViewById(R.id.img_dl26);
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
         pAttacher.update();
 
     }

@@ -16,9 +16,8 @@ public class quadjardimActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quadjardim);
 
-        this.imageView = ((ImageView)findViewById(R.id.img_dl25));
-        PhotoViewAttacher pAttacher;
-        pAttacher = new PhotoViewAttacher(imageView);
+        imageView = (ImageView) findViewById(R.id.img_dl25);
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
         pAttacher.update();
 
     }

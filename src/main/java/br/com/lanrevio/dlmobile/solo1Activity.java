@@ -14,9 +14,8 @@ public class solo1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solo1);
 
-        this.imageView = ((ImageView)findViewById(R.id.img_dl21));
-        PhotoViewAttacher pAttacher;
-        pAttacher = new PhotoViewAttacher(imageView);
+        imageView = (ImageView) findViewById(R.id.img_dl21);
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
         pAttacher.update();
     }
 }

@@ -15,9 +15,8 @@ public class solo3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solo3);
 
-        this.imageView = ((ImageView) findViewById(R.id.img_solo3));
-        PhotoViewAttacher pAttacher;
-        pAttacher = new PhotoViewAttacher(imageView);
+        imageView = (ImageView) findViewById(R.id.img_solo3);
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
         pAttacher.update();
     }
 

@@ -16,9 +16,8 @@ public class trilho5wActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trilho5w);
 
-        this.imageView = ((ImageView) findViewById(R.id.img_trilho));
-        PhotoViewAttacher pAttacher;
-        pAttacher = new PhotoViewAttacher(imageView);
+        imageView = (ImageView) findViewById(R.id.img_trilho);
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
         pAttacher.update();
 
     }
