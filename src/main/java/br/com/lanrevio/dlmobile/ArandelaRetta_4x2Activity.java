@@ -20,7 +20,7 @@ public class ArandelaRetta_4x2Activity extends Activity {
         imageView = (ImageView)findViewById(R.id.img_dl414x2);
         // The attacher adds zoom gestures to the ImageView; update() recomputes its matrix for the
         // current drawable.
-        PhotoViewAttacher imageView1= new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -20,7 +20,7 @@ public class SobreporQuadActivity extends Activity {
         imageView = (ImageView)findViewById(R.id.img_dl36);
         // The attacher adds zoom gestures to the ImageView; update() recomputes its matrix for the
         // current drawable.
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

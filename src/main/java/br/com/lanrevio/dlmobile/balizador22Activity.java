@@ -19,7 +19,7 @@ public class balizador22Activity extends Activity {
         imageView = (ImageView)findViewById(R.id.img_balizador22);
         // The attacher adds zoom gestures to the ImageView; update() recomputes its matrix for the
         // current drawable.
-        PhotoViewAttacher imageView1= new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -19,7 +19,7 @@ public class instrucoes_dl12Activity extends Activity {
         imageView = (ImageView)findViewById(R.id.img_instrucao_dl12);
         // The attacher adds zoom gestures to the ImageView; update() recomputes its matrix for the
         // current drawable.
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

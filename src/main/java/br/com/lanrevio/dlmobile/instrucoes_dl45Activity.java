@@ -14,7 +14,7 @@ public class instrucoes_dl45Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrucoes_dl45);
         imageView = (ImageView)findViewById(R.id.img_instrucao_dl45);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -14,7 +14,7 @@ public class jardim13Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jardim13);
         imageView = (ImageView)findViewById(R.id.img_dl13);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -14,7 +14,7 @@ public class jardim15Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jardim15);
         imageView = (ImageView)findViewById(R.id.img_dl15);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -14,7 +14,7 @@ public class microdotActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_microdot);
         imageView = (ImageView)findViewById(R.id.img_dl46);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

@@ -14,7 +14,7 @@ public class miniembutidoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_miniembutido);
         imageView = (ImageView)findViewById(R.id.img_dl34);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }

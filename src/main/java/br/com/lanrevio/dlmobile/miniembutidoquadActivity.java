@@ -14,7 +14,7 @@ public class miniembutidoquadActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_miniembutidoquad);
         imageView = (ImageView)findViewById(R.id.img_dl34q);
-        PhotoViewAttacher imageView1 = new PhotoViewAttacher(imageView);
-        imageView1.update();
+        PhotoViewAttacher pAttacher = new PhotoViewAttacher(imageView);
+        pAttacher.update();
     }
 }
