@@ -36,8 +36,8 @@ public class comparacaoActivity extends Activity {
         etLumensx = (EditText) findViewById(R.id.tb_lumensx);
 
 
-        ImageButton btLimpar= (ImageButton) findViewById(R.id.bt_comparar);
-        btLimpar.setOnClickListener(new View.OnClickListener() {
+        ImageButton btComparar= (ImageButton) findViewById(R.id.bt_comparar);
+        btComparar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
