@@ -19,7 +19,7 @@ public class facebookActivity extends Activity {
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to an external browser.
         webView.setWebViewClient(new WebViewClient(){
-            public boolean shouldOverriceUrlLoading(WebView view, String url){
+            public boolean shouldOverrideUrlLoading(WebView view, String url){
                 return false;
             }
         });
