@@ -48,8 +48,8 @@ public class pesquisa_pedidoActivity extends Activity {
         textAndamento = (TextView) findViewById(R.id.textAndamento);
         textPrevisao = (TextView) findViewById(R.id.textPrevisao);
 
-        android.os.StrictMode.ThreadPolicy policy = new android.os.StrictMode.ThreadPolicy.Builder().permitAll().build();
-        android.os.StrictMode.setThreadPolicy(policy);
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
 
         Pesquisar.setOnClickListener(new View.OnClickListener() {
             @Override
